@@ -52,10 +52,9 @@ public class PushClientTest {
 
 	@Before
 	public void initAndConnect() {
-		client.init(context, results::add);
+		client.init(context, code -> {});
 		client.connect(code -> {});
 		client.setMessageListener(recorder);
-		results.clear();
 		ShadowLog.reset();
 	}
 
