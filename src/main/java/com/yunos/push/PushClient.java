@@ -18,12 +18,14 @@ import com.yunos.push.cmns.CMNSLoader;
  */
 public class PushClient {
 
-	private static PushClient sInstance = null;
+	private static volatile PushClient sInstance = null;
 
 	public static PushClient getInstance() {
 		if (sInstance == null) {
 			synchronized (PushClient.class) {
-				sInstance = new PushClient();
+				if (sInstance == null) {
+					sInstance = new PushClient();
+				}
 			}
 		}
 

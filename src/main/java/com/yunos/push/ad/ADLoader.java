@@ -14,7 +14,7 @@ import java.lang.reflect.Method;
 public class ADLoader {
 	private final static String TAG = "[push] ad";
 
-	private static ADLoader sADLoader = null;
+	private static volatile ADLoader sADLoader = null;
 
 	private ADLoader() {
 	}
@@ -22,7 +22,9 @@ public class ADLoader {
 	public static ADLoader getADLoader() {
 		if (sADLoader == null) {
 			synchronized (ADLoader.class) {
-				sADLoader = new ADLoader();
+				if (sADLoader == null) {
+					sADLoader = new ADLoader();
+				}
 			}
 		}
 		return sADLoader;

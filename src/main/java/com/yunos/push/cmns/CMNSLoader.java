@@ -28,7 +28,7 @@ import com.yunos.push.api.listener.PushUpdateTagListener;
 public class CMNSLoader {
 	private final static String TAG = "[push] cmns";
 
-	private static CMNSLoader sCMNSLoader = null;
+	private static volatile CMNSLoader sCMNSLoader = null;
 	private Context mContext = null;
 
 	private CMNSLoader() {
@@ -37,7 +37,9 @@ public class CMNSLoader {
 	public static CMNSLoader getCMNSLoader() {
 		if (sCMNSLoader == null) {
 			synchronized (CMNSLoader.class) {
-				sCMNSLoader = new CMNSLoader();
+				if (sCMNSLoader == null) {
+					sCMNSLoader = new CMNSLoader();
+				}
 			}
 		}
 		return sCMNSLoader;
