@@ -66,15 +66,15 @@ public class CMNSLoader {
 	 * This flag is static and lasts for the whole process. Only a result of 0 clears it, so failed
 	 * attempts do not use it up, and later successes do not notify the ad client again.
 	 */
-	private static boolean mIsFirstConnect = true;
+	private static boolean sIsFirstConnect = true;
 
 	public void connect(final PushConnectionListener listener) {
 		CMNSClient.getInstance().connect(new CMNSConnectionListener() {
 			public void onConnect(int errorCode) {
 				// The caller hears the result before the ad client is notified.
 				listener.onConnect(errorCode);
-				if (mIsFirstConnect == true && errorCode == 0) {
-					mIsFirstConnect = false;
+				if (sIsFirstConnect == true && errorCode == 0) {
+					sIsFirstConnect = false;
 					// Passes the context stored by the last init call.
 					ADLoader.getADLoader().notifyCMNSConnectSuccess(mContext);
 				}
