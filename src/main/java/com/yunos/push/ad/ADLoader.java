@@ -99,7 +99,7 @@ public class ADLoader {
 		}
 	}
 
-	private Method mNotifyCMNSConnectSuccess = null;
+	private Method mNotifyCMNSConnectSuccessMethod = null;
 
 	public void notifyCMNSConnectSuccess(Context context) {
 		if (mAdClientClazz == null) {
@@ -107,9 +107,9 @@ public class ADLoader {
 			return;
 		}
 
-		if (mNotifyCMNSConnectSuccess == null) {
+		if (mNotifyCMNSConnectSuccessMethod == null) {
 			try {
-				mNotifyCMNSConnectSuccess = mAdClientClazz.getMethod("notifyCMNSConnectSuccess",
+				mNotifyCMNSConnectSuccessMethod = mAdClientClazz.getMethod("notifyCMNSConnectSuccess",
 						Context.class);
 			} catch (NoSuchMethodException e) {
 				e.printStackTrace();
@@ -118,7 +118,7 @@ public class ADLoader {
 		}
 
 		try {
-			mNotifyCMNSConnectSuccess.invoke(null, context);
+			mNotifyCMNSConnectSuccessMethod.invoke(null, context);
 		} catch (Exception e) {
 			e.printStackTrace();
 			Log.d(TAG, "notifyCMNSConnectSuccess execute failed");
