@@ -13,6 +13,7 @@ import com.yunos.cmns.api.listener.CMNSMessageListener;
 import com.yunos.cmns.api.listener.CMNSSendMessageListener;
 import com.yunos.cmns.api.listener.CMNSUpdateTagListener;
 import com.yunos.push.ad.ADLoader;
+import com.yunos.push.api.ErrorCode;
 import com.yunos.push.api.PushMessage;
 import com.yunos.push.api.listener.PushAsyncInitListener;
 import com.yunos.push.api.listener.PushConnectionListener;
@@ -73,7 +74,7 @@ public class CMNSLoader {
 			public void onConnect(int errorCode) {
 				// The caller hears the result before the ad client is notified.
 				listener.onConnect(errorCode);
-				if (sIsFirstConnect == true && errorCode == 0) {
+				if (sIsFirstConnect && errorCode == ErrorCode.ERROR_OK) {
 					sIsFirstConnect = false;
 					// Passes the context stored by the last init call.
 					ADLoader.getADLoader().notifyCMNSConnectSuccess(mContext);
