@@ -141,7 +141,7 @@ public class CMNSLoader {
 			} else {
 				Log.e(TAG, "push message listener is null");
 			}
-		};
+		}
 
 		@Override
 		public void onNotificationClicked(Context context, CMNSMessage cmnsMessage) {
@@ -150,7 +150,7 @@ public class CMNSLoader {
 			} else {
 				Log.e(TAG, "push message listener is null");
 			}
-		};
+		}
 
 		// Rich messages bypass the app listener. They reach the ad client only if init found it;
 		// otherwise they are logged and dropped.
@@ -161,7 +161,7 @@ public class CMNSLoader {
 			} else {
 				Log.e(TAG, "no ad sdk, rich message is not allowed");
 			}
-		};
+		}
 	};
 
 	private PushMessageListener mPushMessageListener = null;
